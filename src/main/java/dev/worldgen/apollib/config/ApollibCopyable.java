@@ -1,0 +1,6 @@
+package dev.worldgen.apollib.config;
+
+public interface ApollibCopyable<T> {
+
+    T copy();
+}

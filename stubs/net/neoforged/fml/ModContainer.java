@@ -1,0 +1,4 @@
+// Stand-in (NeoForge).
+package net.neoforged.fml;
+import net.neoforged.bus.api.IEventBus;
+public record ModContainer(String getModId, IEventBus getEventBus) {}
