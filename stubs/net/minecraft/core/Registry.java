@@ -5,7 +5,7 @@ import net.minecraft.resources.*;
 public class Registry<T> {
     ResourceKey<? extends Registry<T>> key;
     Map<ResourceLocation, T> entries = new LinkedHashMap<>();
-    public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
+    public Registry(ResourceLocation id) { key = new ResourceKey<>(id); }
     public ResourceKey<? extends Registry<T>> key() { return key; }
     public T get(ResourceLocation id) { return entries.get(id); }
     public Set<ResourceLocation> keySet() { return entries.keySet(); }

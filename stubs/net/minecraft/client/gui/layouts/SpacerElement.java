@@ -1,4 +1,4 @@
-// Stand-in (Minecraft): a spacer is a widget that is never visited as one.
+// Stand-in (Minecraft): a widget never visited as one.
 package net.minecraft.client.gui.layouts;
 import java.util.function.Consumer;
 import net.minecraft.client.gui.components.AbstractWidget;

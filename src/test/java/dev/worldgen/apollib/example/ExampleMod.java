@@ -4,21 +4,23 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.google.gson.*;
 import com.mojang.serialization.*;
+
 import dev.worldgen.apollib.Apollib;
 import dev.worldgen.apollib.client.gui.ApollibConfigScreen;
 import dev.worldgen.apollib.client.gui.element.ApollibRowHelper;
 import dev.worldgen.apollib.config.*;
 import dev.worldgen.apollib.registry.ApollibRegistrar;
+
 import java.nio.file.*;
 import java.util.*;
 import java.util.function.Supplier;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.layouts.Layout;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.Registry;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.util.StringRepresentable;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.*;
@@ -33,7 +35,7 @@ public class ExampleMod {
 
     static final Gson GSON = new Gson();
     static final ApollibRegistrar REGISTRAR = Apollib.createRegistrar("example");
-    static final Registry<Object> ITEMS = new Registry<>(ResourceKey.createRegistryKey(REGISTRAR.createId("item")));
+    static final Registry<Object> ITEMS = new Registry<>(REGISTRAR.createId("item"));
     static final Minecraft MINECRAFT = new Minecraft();
 
     enum Mode implements StringRepresentable {
@@ -144,16 +146,20 @@ public class ExampleMod {
     }
 
     @Test
-    void backKeepsTheFileALowWindowScrollsAndABadStateIsNotExported() throws Exception {
+    void rowsScrollingExportAndBackInALowWindow() throws Exception {
         Files.writeString(this.dir.resolve("settings.json"), "{");
         Settings state = show(null, holder(), 130);
         AbstractWidget body = MINECRAFT.screen.children().get(1), intro = find("intro");
+        assertEquals("config.example.option.mode: fast", find("mode").getMessage().getString());
+        assertEquals("config.example.option.enabled.tooltip\nconfig.apollib.defaulttrue", find("enabled").getTooltip().message().getString());
+        assertEquals(List.of(120, 150, 310), List.of(intro.getWidth(), find("mode").getWidth(), find("radius").getWidth()));
         int top = intro.getY();
         body.mouseScrolled(body.getX(), body.getY(), 0, -100);
         assertEquals(top - 106 + 64, intro.getY());
         click("radius", 0.99);
         assertEquals(10, state.radius);
-        assertEquals(310, find("radius").getWidth());
+        body.mouseScrolled(body.getX(), body.getY(), 0, 100);
+        assertEquals(top, intro.getY());
         state.distance = Float.NaN;
         assertFalse(click("export", 0.5).active);
         click("back", 0.5);

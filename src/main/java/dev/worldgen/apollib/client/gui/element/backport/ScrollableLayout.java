@@ -11,7 +11,8 @@ import net.minecraft.client.gui.layouts.LayoutElement;
 import net.minecraft.network.chat.CommonComponents;
 
 /**
- * Backport of a later game's layout: a scroll container as tall as its content, up to a maximum.
+ * Backport of a later game's layout: a scroll container as tall as its content, up to a maximum,
+ * and 10 wider for its scrollbar.
  */
 public class ScrollableLayout extends AbstractWidget implements Layout {
 
@@ -39,7 +40,7 @@ public class ScrollableLayout extends AbstractWidget implements Layout {
     @Override
     public void arrangeElements() {
         this.content.arrangeElements();
-        this.setWidth(Math.max(this.minWidth, this.content.getWidth() + 10));
+        this.width = Math.max(this.minWidth, this.content.getWidth() + 10);
         this.height = Math.min(this.content.getHeight(), this.maxHeight);
         this.scrollTo(this.scroll);
     }
