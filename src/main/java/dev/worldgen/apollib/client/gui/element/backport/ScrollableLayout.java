@@ -29,17 +29,21 @@ public class ScrollableLayout extends AbstractWidget implements Layout {
 
     public void setMinWidth(int minWidth) {
         this.minWidth = minWidth;
-        this.arrangeElements();
+        this.resize();
     }
 
     public void setMaxHeight(int maxHeight) {
         this.maxHeight = maxHeight;
-        this.arrangeElements();
+        this.resize();
     }
 
     @Override
     public void arrangeElements() {
         this.content.arrangeElements();
+        this.resize();
+    }
+
+    private void resize() {
         this.width = Math.max(this.minWidth, this.content.getWidth() + 10);
         this.height = Math.min(this.content.getHeight(), this.maxHeight);
         this.scrollTo(this.scroll);
