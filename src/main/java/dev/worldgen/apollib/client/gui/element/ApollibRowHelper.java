@@ -73,7 +73,7 @@ public class ApollibRowHelper {
     public Builder<CycleButton<Boolean>> booleanButton(String name, Consumer<Boolean> setter, boolean initial) {
         CycleButton<Boolean> button = CycleButton.onOffBuilder(initial)
                 .create(this.option(name), (cycleButton, value) -> setter.accept(value));
-        return this.<CycleButton<Boolean>>optionBuilder(button, name);
+        return this.optionBuilder(button, name);
     }
 
     public <T extends StringRepresentable> Builder<CycleButton<T>> enumButton(String name, Consumer<T> setter, T initial, T[] values) {
@@ -82,12 +82,12 @@ public class ApollibRowHelper {
                 .withInitialValue(initial)
                 .withValues(values)
                 .create(this.option(name), (cycleButton, value) -> setter.accept(value));
-        return this.<CycleButton<T>>optionBuilder(button, name);
+        return this.optionBuilder(button, name);
     }
 
     public Builder<ApollibSlider> doubleSlider(String name, float start, float end, float step, Consumer<Float> setter, float initial) {
         ApollibSlider slider = new ApollibSlider(this.option(name), new ApollibSlider.SliderConfig(start, end, step, initial), setter);
-        return this.<ApollibSlider>optionBuilder(slider, name);
+        return this.optionBuilder(slider, name);
     }
 
     /**
@@ -95,7 +95,7 @@ public class ApollibRowHelper {
      */
     public Builder<ApollibSlider> intSlider(String name, int start, int end, int step, Consumer<Float> setter, int initial) {
         ApollibSlider slider = new ApollibSlider(this.option(name), new ApollibSlider.SliderConfig(start, end, step, initial), setter);
-        return this.<ApollibSlider>optionBuilder(slider, name);
+        return this.optionBuilder(slider, name);
     }
 
     /**
