@@ -71,15 +71,15 @@ public class ApollibConfigScreen<T extends ApollibCopyable<T>> extends Screen {
     public void init() {
         this.layout = new HeaderAndFooterLayout(this);
         this.layout.addTitleHeader(this.text("title"), this.font);
-        GridLayout col = new GridLayout();
+        GridLayout grid = new GridLayout();
         // Arguments are left, top, right, bottom, so cells get no bottom padding.
-        col.defaultCellSetting().padding(4, 4, 4, 0);
+        grid.defaultCellSetting().padding(4, 4, 4, 0);
         // Two columns. Small widgets fill one cell and big ones span both.
-        ApollibRowHelper helper = new ApollibRowHelper(this, col.createRowHelper(2));
+        ApollibRowHelper helper = new ApollibRowHelper(this, grid.createRowHelper(2));
 
         this.listBuilder.accept(helper);
 
-        this.bodyScroll = new ScrollableLayout(this.minecraft, col, this.layout.getContentHeight());
+        this.bodyScroll = new ScrollableLayout(this.minecraft, grid, this.layout.getContentHeight());
         this.layout.addToContents(this.bodyScroll);
         LinearLayout footer = this.layout.addToFooter(LinearLayout.horizontal().spacing(5));
 
